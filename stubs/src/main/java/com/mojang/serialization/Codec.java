@@ -1,0 +1,12 @@
+// Stand-in of DataFixerUpper's Codec (stubs/, README): decodes a value; nothing here is serialized.
+package com.mojang.serialization;
+
+import java.util.function.Supplier;
+
+public interface Codec<A> {
+	A decode(Object input);
+
+	static <A> Codec<A> unit(Supplier<A> value) {
+		return input -> value.get();
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in of the game's StateDefinition (stubs/, README): a block's properties by name.
+package net.minecraft.world.level.block.state;
+
+import java.util.Map;
+
+import net.minecraft.world.level.block.state.properties.Property;
+
+public class StateDefinition {
+	private final Map<String, Property<?>> properties;
+
+	public StateDefinition(Map<String, Property<?>> properties) {
+		this.properties = properties;
+	}
+
+	public Property<?> m_61081_(String name) {
+		return properties.get(name);
+	}
+}

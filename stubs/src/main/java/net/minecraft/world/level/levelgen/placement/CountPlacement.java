@@ -1,0 +1,25 @@
+// Stand-in of the game's CountPlacement (stubs/, README): the position, count times.
+package net.minecraft.world.level.levelgen.placement;
+
+import java.util.Random;
+import java.util.stream.Stream;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+
+public class CountPlacement extends PlacementModifier {
+	private final int count;
+
+	private CountPlacement(int count) {
+		this.count = count;
+	}
+
+	public static CountPlacement m_191628_(int count) {
+		return new CountPlacement(count);
+	}
+
+	@Override
+	public Stream<BlockPos> positions(ServerLevel level, PlacedFeature feature, Random random, BlockPos pos) {
+		return Stream.generate(() -> pos).limit(count);
+	}
+}
