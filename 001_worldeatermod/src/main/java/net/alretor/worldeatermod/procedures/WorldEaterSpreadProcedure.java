@@ -21,40 +21,7 @@ public class WorldEaterSpreadProcedure {
 		// The rule is checked now, not when the timer fires, so turning it off later does not
 		// cancel a pending decay.
 		if (world.m_6106_().m_5470_().m_46207_(WorldeaterModGameRules.DOWORLDEATERDECAY)) {
-			// Replaces this block with air after the given number of server ticks
-			new Object() {
-				private int ticks = 0;
-				private float waitTicks;
-				private LevelAccessor world;
-
-				// Each call registers its own listener. The wait counts server ticks from
-				// registration and is not tied to the given level.
-				public void start(LevelAccessor world, int waitTicks) {
-					this.waitTicks = waitTicks;
-					MinecraftForge.EVENT_BUS.register(this);
-					this.world = world;
-				}
-
-				@SubscribeEvent
-				public void tick(TickEvent.ServerTickEvent event) {
-					// Server ticks fire for both START and END phases, so counting only END
-					// advances once per tick.
-					if (event.phase == TickEvent.Phase.END) {
-						this.ticks += 1;
-						if (this.ticks >= this.waitTicks)
-							run();
-					}
-				}
-
-				private void run() {
-					// x, y and z are captured from the call, so this clears the original position
-					// even if it now holds another block.
-					this.world.m_7731_(new BlockPos(x, y, z), Blocks.f_50016_.m_49966_(), 3);
-					// Unregistering makes the timer fire once; without it run() would repeat every
-					// tick after the wait.
-					MinecraftForge.EVENT_BUS.unregister(this);
-				}
-			}.start(world, (int) 50);
+			decay(world, x, y, z);
 		}
 		// Checks the six neighbours in the order +x, +y, +z, -x, -y, -z. Each becomes WORLD_EATER
 		// unless it is one of the seven excluded blocks.
@@ -189,5 +156,45 @@ public class WorldEaterSpreadProcedure {
 				}
 			}
 		}
+	}
+
+	/**
+	 * Shared with WorldEaterEaterSpreadProcedure, whose blocks decay on the same timer.
+	 */
+	public static void decay(LevelAccessor world, double x, double y, double z) {
+		// Replaces this block with air after the given number of server ticks
+		new Object() {
+			private int ticks = 0;
+			private float waitTicks;
+			private LevelAccessor world;
+
+			// Each call registers its own listener. The wait counts server ticks from
+			// registration and is not tied to the given level.
+			public void start(LevelAccessor world, int waitTicks) {
+				this.waitTicks = waitTicks;
+				MinecraftForge.EVENT_BUS.register(this);
+				this.world = world;
+			}
+
+			@SubscribeEvent
+			public void tick(TickEvent.ServerTickEvent event) {
+				// Server ticks fire for both START and END phases, so counting only END
+				// advances once per tick.
+				if (event.phase == TickEvent.Phase.END) {
+					this.ticks += 1;
+					if (this.ticks >= this.waitTicks)
+						run();
+				}
+			}
+
+			private void run() {
+				// x, y and z are captured from the call, so this clears the original position
+				// even if it now holds another block.
+				this.world.m_7731_(new BlockPos(x, y, z), Blocks.f_50016_.m_49966_(), 3);
+				// Unregistering makes the timer fire once; without it run() would repeat every
+				// tick after the wait.
+				MinecraftForge.EVENT_BUS.unregister(this);
+			}
+		}.start(world, (int) 50);
 	}
 }

@@ -1,0 +1,10 @@
+package net.alretor.worldeatermod.item;
+
+import net.alretor.worldeatermod.init.WorldeaterModTabs;
+import net.minecraft.world.item.Item;
+
+public class WorldEaterGemItem extends Item {
+	public WorldEaterGemItem() {
+		super(new Item.Properties().m_41491_(WorldeaterModTabs.TAB_WORLD_EATER_MOD));
+	}
+}
