@@ -2,7 +2,6 @@ package net.alretor.worldeatermod.init;
 
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -17,7 +16,7 @@ public class WorldeaterModTabs {
 		TAB_WORLD_EATER_MOD = new CreativeModeTab("tabworld_eater_mod") {
 			@Override
 			public ItemStack m_6976_() {
-				return new ItemStack((ItemLike) WorldeaterModBlocks.WORLD_EATER.get());
+				return new ItemStack(WorldeaterModBlocks.WORLD_EATER.get());
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -195,6 +195,6 @@ public class WorldEaterSpreadProcedure {
 				// tick after the wait.
 				MinecraftForge.EVENT_BUS.unregister(this);
 			}
-		}.start(world, (int) 50);
+		}.start(world, 50);
 	}
 }
