@@ -31,6 +31,6 @@ class WorldeaterModTest {
 		GameRules rules = new MinecraftServer().getGameRules();
 		assertEquals(Map.of("doWorldEaterDecay", true, "do_world_eater_spread", true, "do_world_eater_eater_decay", true, "doWorldEaterEaterSpread", true), rules.values);
 		rules.set("doWorldEaterDecay", false);
-		assertFalse(rules.m_46207_(WorldeaterModGameRules.DOWORLDEATERDECAY));
+		assertFalse(rules.m_46207_(WorldeaterModGameRules.DO_WORLD_EATER_DECAY));
 	}
 }

@@ -20,7 +20,7 @@ public class WorldEaterSpreadProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		// The rule is checked now, not when the timer fires, so turning it off later does not
 		// cancel a pending decay.
-		if (world.m_6106_().m_5470_().m_46207_(WorldeaterModGameRules.DOWORLDEATERDECAY)) {
+		if (world.m_6106_().m_5470_().m_46207_(WorldeaterModGameRules.DO_WORLD_EATER_DECAY)) {
 			decay(world, x, y, z);
 		}
 		// Checks the six neighbours in the order +x, +y, +z, -x, -y, -z. Each becomes WORLD_EATER
