@@ -33,9 +33,8 @@ public class WorldEaterSpreadProcedure {
 				if (world.m_8055_(_pos).m_60734_() != Blocks.f_50016_ && world.m_8055_(_pos).m_60734_() != Blocks.f_50626_ && world.m_8055_(_pos).m_60734_() != Blocks.f_50627_
 						&& world.m_8055_(_pos).m_60734_() != WorldeaterModBlocks.WORLD_EATER.get() && world.m_8055_(_pos).m_60734_() != WorldeaterModBlocks.WORLD_EATER_EATER.get()
 						&& world.m_8055_(_pos).m_60734_() != Blocks.f_50752_ && world.m_8055_(_pos).m_60734_() != Blocks.f_49990_) {
-					BlockPos _bp = new BlockPos(x + 1, y, z);
 					BlockState _bso = WorldeaterModBlocks.WORLD_EATER.get().m_49966_();
-					BlockState _old_bs = world.m_8055_(_bp);
+					BlockState _old_bs = world.m_8055_(_pos);
 					// Carry over any properties shared with the replaced block
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _old_bs.m_61148_().entrySet()) {
 						// Properties are matched through the new block's state definition. A
@@ -52,7 +51,7 @@ public class WorldEaterSpreadProcedure {
 					}
 					// The placed state is WORLD_EATER's default plus any carried-over values. The
 					// same steps repeat for the other five neighbours.
-					world.m_7731_(_bp, _bso, 3);
+					world.m_7731_(_pos, _bso, 3);
 				}
 			}
 			{
@@ -60,9 +59,8 @@ public class WorldEaterSpreadProcedure {
 				if (world.m_8055_(_pos).m_60734_() != Blocks.f_50016_ && world.m_8055_(_pos).m_60734_() != Blocks.f_50626_ && world.m_8055_(_pos).m_60734_() != Blocks.f_50627_
 						&& world.m_8055_(_pos).m_60734_() != WorldeaterModBlocks.WORLD_EATER.get() && world.m_8055_(_pos).m_60734_() != WorldeaterModBlocks.WORLD_EATER_EATER.get()
 						&& world.m_8055_(_pos).m_60734_() != Blocks.f_50752_ && world.m_8055_(_pos).m_60734_() != Blocks.f_49990_) {
-					BlockPos _bp = new BlockPos(x, y + 1, z);
 					BlockState _bso = WorldeaterModBlocks.WORLD_EATER.get().m_49966_();
-					BlockState _old_bs = world.m_8055_(_bp);
+					BlockState _old_bs = world.m_8055_(_pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _old_bs.m_61148_().entrySet()) {
 						Property _property = _bso.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (_property != null && _bso.m_61143_(_property) != null) {
@@ -72,7 +70,7 @@ public class WorldEaterSpreadProcedure {
 							}
 						}
 					}
-					world.m_7731_(_bp, _bso, 3);
+					world.m_7731_(_pos, _bso, 3);
 				}
 			}
 			{
@@ -80,9 +78,8 @@ public class WorldEaterSpreadProcedure {
 				if (world.m_8055_(_pos).m_60734_() != Blocks.f_50016_ && world.m_8055_(_pos).m_60734_() != Blocks.f_50626_ && world.m_8055_(_pos).m_60734_() != Blocks.f_50627_
 						&& world.m_8055_(_pos).m_60734_() != WorldeaterModBlocks.WORLD_EATER.get() && world.m_8055_(_pos).m_60734_() != WorldeaterModBlocks.WORLD_EATER_EATER.get()
 						&& world.m_8055_(_pos).m_60734_() != Blocks.f_50752_ && world.m_8055_(_pos).m_60734_() != Blocks.f_49990_) {
-					BlockPos _bp = new BlockPos(x, y, z + 1);
 					BlockState _bso = WorldeaterModBlocks.WORLD_EATER.get().m_49966_();
-					BlockState _old_bs = world.m_8055_(_bp);
+					BlockState _old_bs = world.m_8055_(_pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _old_bs.m_61148_().entrySet()) {
 						Property _property = _bso.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (_property != null && _bso.m_61143_(_property) != null) {
@@ -92,7 +89,7 @@ public class WorldEaterSpreadProcedure {
 							}
 						}
 					}
-					world.m_7731_(_bp, _bso, 3);
+					world.m_7731_(_pos, _bso, 3);
 				}
 			}
 			{
@@ -100,9 +97,8 @@ public class WorldEaterSpreadProcedure {
 				if (world.m_8055_(_pos).m_60734_() != Blocks.f_50016_ && world.m_8055_(_pos).m_60734_() != Blocks.f_50626_ && world.m_8055_(_pos).m_60734_() != Blocks.f_50627_
 						&& world.m_8055_(_pos).m_60734_() != WorldeaterModBlocks.WORLD_EATER.get() && world.m_8055_(_pos).m_60734_() != WorldeaterModBlocks.WORLD_EATER_EATER.get()
 						&& world.m_8055_(_pos).m_60734_() != Blocks.f_50752_ && world.m_8055_(_pos).m_60734_() != Blocks.f_49990_) {
-					BlockPos _bp = new BlockPos(x - 1, y, z);
 					BlockState _bso = WorldeaterModBlocks.WORLD_EATER.get().m_49966_();
-					BlockState _old_bs = world.m_8055_(_bp);
+					BlockState _old_bs = world.m_8055_(_pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _old_bs.m_61148_().entrySet()) {
 						Property _property = _bso.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (_property != null && _bso.m_61143_(_property) != null) {
@@ -112,7 +108,7 @@ public class WorldEaterSpreadProcedure {
 							}
 						}
 					}
-					world.m_7731_(_bp, _bso, 3);
+					world.m_7731_(_pos, _bso, 3);
 				}
 			}
 			{
@@ -120,9 +116,8 @@ public class WorldEaterSpreadProcedure {
 				if (world.m_8055_(_pos).m_60734_() != Blocks.f_50016_ && world.m_8055_(_pos).m_60734_() != Blocks.f_50626_ && world.m_8055_(_pos).m_60734_() != Blocks.f_50627_
 						&& world.m_8055_(_pos).m_60734_() != WorldeaterModBlocks.WORLD_EATER.get() && world.m_8055_(_pos).m_60734_() != WorldeaterModBlocks.WORLD_EATER_EATER.get()
 						&& world.m_8055_(_pos).m_60734_() != Blocks.f_50752_ && world.m_8055_(_pos).m_60734_() != Blocks.f_49990_) {
-					BlockPos _bp = new BlockPos(x, y - 1, z);
 					BlockState _bso = WorldeaterModBlocks.WORLD_EATER.get().m_49966_();
-					BlockState _old_bs = world.m_8055_(_bp);
+					BlockState _old_bs = world.m_8055_(_pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _old_bs.m_61148_().entrySet()) {
 						Property _property = _bso.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (_property != null && _bso.m_61143_(_property) != null) {
@@ -132,7 +127,7 @@ public class WorldEaterSpreadProcedure {
 							}
 						}
 					}
-					world.m_7731_(_bp, _bso, 3);
+					world.m_7731_(_pos, _bso, 3);
 				}
 			}
 			{
@@ -140,9 +135,8 @@ public class WorldEaterSpreadProcedure {
 				if (world.m_8055_(_pos).m_60734_() != Blocks.f_50016_ && world.m_8055_(_pos).m_60734_() != Blocks.f_50626_ && world.m_8055_(_pos).m_60734_() != Blocks.f_50627_
 						&& world.m_8055_(_pos).m_60734_() != WorldeaterModBlocks.WORLD_EATER.get() && world.m_8055_(_pos).m_60734_() != WorldeaterModBlocks.WORLD_EATER_EATER.get()
 						&& world.m_8055_(_pos).m_60734_() != Blocks.f_50752_ && world.m_8055_(_pos).m_60734_() != Blocks.f_49990_) {
-					BlockPos _bp = new BlockPos(x, y, z - 1);
 					BlockState _bso = WorldeaterModBlocks.WORLD_EATER.get().m_49966_();
-					BlockState _old_bs = world.m_8055_(_bp);
+					BlockState _old_bs = world.m_8055_(_pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _old_bs.m_61148_().entrySet()) {
 						Property _property = _bso.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (_property != null && _bso.m_61143_(_property) != null) {
@@ -152,7 +146,7 @@ public class WorldEaterSpreadProcedure {
 							}
 						}
 					}
-					world.m_7731_(_bp, _bso, 3);
+					world.m_7731_(_pos, _bso, 3);
 				}
 			}
 		}
